@@ -1,0 +1,4 @@
+package com.fenmevio.android.edumap.fragments.comInfo;
+
+public interface ViewJiGouI extends ViewInfoI {
+}
