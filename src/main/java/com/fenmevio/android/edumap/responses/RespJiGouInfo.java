@@ -31,6 +31,8 @@ public class RespJiGouInfo extends TempResponse {
         private String mstoImage;
         private String mstoName;
         private int mstoTypeOne;
+        private double mstoLng;
+        private double mstoLat;
 
         public String getMstoAddress() {
             return mstoAddress;
@@ -142,6 +144,22 @@ public class RespJiGouInfo extends TempResponse {
 
         public void setMstoWebsite(String mstoWebsite) {
             this.mstoWebsite = mstoWebsite;
+        }
+
+        public double getMstoLng() {
+            return mstoLng;
+        }
+
+        public void setMstoLng(double mstoLng) {
+            this.mstoLng = mstoLng;
+        }
+
+        public double getMstoLat() {
+            return mstoLat;
+        }
+
+        public void setMstoLat(double mstoLat) {
+            this.mstoLat = mstoLat;
         }
     }
 }

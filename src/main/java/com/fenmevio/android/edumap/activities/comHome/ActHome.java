@@ -144,6 +144,9 @@ public class ActHome extends TempActivity {
 
         initFragment();
 
+        upDateChecker = new UpDateChecker(this);
+        upDateChecker.checkForUpdate(false);
+
         // Runs only until one success is recorded. The user's phone number serves as the alias.
         if (!TempLoginConfig.getJpshAlias()) {
             JPushInterface.setAliasAndTags(getApplicationContext(), TempLoginConfig.sf_getUserPhone(), null, mAliasCallback);

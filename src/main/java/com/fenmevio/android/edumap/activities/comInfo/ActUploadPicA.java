@@ -117,7 +117,12 @@ public class ActUploadPicA extends TempActivity{
 
             @Override
             public void onMallStoreExtendsCallBack(TempResponse result) {
-
+                // A delete went through: the set is loaded again, as onResume does.
+                if (result.getFlag() == 1 && uploadPicType == 1) {
+                    mPreUploadPicI.getMallStoreMultiImage(TempLoginConfig.sf_getMuseStoreId());
+                } else if (result.getFlag() == 1 && uploadPicType == 2) {
+                    mPreUploadPicI.getMallStoreShowImg(TempLoginConfig.sf_getMuseStoreId());
+                }
             }
 
             @Override
@@ -311,6 +316,9 @@ public class ActUploadPicA extends TempActivity{
                 // Passes the image kind on so the next screen uploads to the same set.
                 intent.putExtra("uploadPicType", uploadPicType);
                 startActivity(intent);
+                break;
+            case R.id.ll_allChoice:
+                doAllChoice();
                 break;
             case R.id.delete:
                 doDelete();

@@ -140,6 +140,7 @@ public class PreRenZhengImpl implements PreRenZhengI
 														if(mViewI!=null) mViewI.toast(data.getMsg());
 														if(data.getFlag()==1 && mViewI!=null)
 														{
+															mViewI.onUpdateMallStoreCertification(data);
 														}
 													}
 												}

@@ -1,0 +1,13 @@
+package com.lf.tempcore.tempModule.tempUtils;
+
+import android.content.Context;
+
+/**
+ * 尺寸换算
+ */
+public class TempDensityUtil {
+    public static int dip2px(Context context, float dpValue) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
