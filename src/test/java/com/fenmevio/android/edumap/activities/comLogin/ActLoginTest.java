@@ -33,7 +33,7 @@ public class ActLoginTest extends AppTest {
         type(login, R.id.account, USER);
         type(login, R.id.pwd, "wrong");
         click(login, R.id.login);
-        settle();
+        waitForToast("密码错误");
         assertNull(nextStarted());
         assertEquals(false, TempLoginConfig.sf_getLoginState());
     }
