@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * 拍照 / 相册选图。结果图片保存在（外部）缓存目录，以 file Uri 交给 TempPKHandler
+ * 拍照 / 相册选图。结果图片保存在应用缓存目录，以 file Uri 交给 TempPKHandler
  */
 public class TempPKHelper {
     /**
@@ -86,9 +86,7 @@ public class TempPKHelper {
     }
 
     private static File newCacheFile() {
-        //相机应用要能写入：优先外部缓存目录
-        File cache = TempLoginConfig.getAppContext().getExternalCacheDir();
-        File dir = new File(cache != null ? cache : TempLoginConfig.getAppContext().getCacheDir(), "photo_pick");
+        File dir = new File(TempLoginConfig.getAppContext().getCacheDir(), "photo_pick");
         dir.mkdirs();
         return new File(dir, "pk_" + System.currentTimeMillis() + ".jpg");
     }

@@ -1,0 +1,74 @@
+package com.fenmevio.android.edumap.module.utils.update;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.fenmevio.android.edumap.AppTest;
+import com.fenmevio.android.edumap.activities.comHome.ActHome;
+import com.fenmevio.android.edumap.config.Constants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: update check on ActHome, and the download it starts. */
+public class UpDateCheckerTest extends AppTest {
+
+    @Test
+    public void newerServerVersionOffersTheApkForInstall() throws Exception {
+        logIn();
+        start(ActHome.class);
+        final AlertDialog[] found = new AlertDialog[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Dialog d : ShadowDialog.getShownDialogs()) {
+                    if (d instanceof AlertDialog && d.isShowing()) {
+                        found[0] = (AlertDialog) d;
+                    }
+                }
+                return found[0] != null;
+            }
+        });
+        AlertDialog dialog = found[0];
+        assertEquals("亲，有最新的版本，更精彩的内容，快去更新吧！",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        assertEquals(Constants.SDCARD_CACHE_PATH_APKPATH, service.getStringExtra("savePath"));
+        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+
+        final Intent[] install = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                install[0] = nextStarted();
+                return install[0] != null && Intent.ACTION_VIEW.equals(install[0].getAction());
+            }
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(install[0].getData().getPath());
+        assertEquals(new File(Constants.SDCARD_CACHE_PATH_APKPATH).getCanonicalFile(), apk.getParentFile().getCanonicalFile());
+        byte[] head = new byte[2];
+        try (FileInputStream in = new FileInputStream(apk)) {
+            assertEquals(2, in.read(head));
+        }
+        assertEquals("PK", new String(head, "US-ASCII"));
+    }
+}
