@@ -3,6 +3,7 @@ package com.fenmevio.android.edumap;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -39,6 +42,8 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // FileProvider keeps the folders of the first app it served; each test's app has its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         server = BackendServer.start(0);
         System.setProperty("edumap.server", server.url());
     }

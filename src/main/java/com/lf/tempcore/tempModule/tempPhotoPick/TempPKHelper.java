@@ -1,11 +1,13 @@
 package com.lf.tempcore.tempModule.tempPhotoPick;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.lf.tempcore.tempConfig.TempLoginConfig;
 
@@ -30,9 +32,14 @@ public class TempPKHelper {
      * 拍照，照片写到缓存目录中的文件
      */
     public static Intent makeCaptureIntent(TempPKParams params) {
-        params.captureUri = Uri.fromFile(newCacheFile());
+        File file = newCacheFile();
+        params.captureUri = Uri.fromFile(file);
+        Context context = TempLoginConfig.getAppContext();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, params.captureUri);
+        //相机经 FileProvider 的 content Uri 写入该文件
+        intent.putExtra(MediaStore.EXTRA_OUTPUT,
+                FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
 

@@ -138,7 +138,7 @@ public class ActUploadPicBTest extends AppTest {
         Intent capture = sheet(b, R.id.pop_take_pic_layout);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         if (photo != null) {
-            copy(photo, new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+            copy(photo, (Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
         }
         shadowOf(b).receiveResult(capture, Activity.RESULT_OK, null);
     }
@@ -176,8 +176,9 @@ public class ActUploadPicBTest extends AppTest {
         return file;
     }
 
-    private static void copy(File from, File to) throws Exception {
-        try (InputStream in = new java.io.FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+    private static void copy(File from, Uri to) throws Exception {
+        try (InputStream in = new java.io.FileInputStream(from);
+             OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(to)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.OutputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -87,7 +88,9 @@ public class ActRenZhengInfoTest extends AppTest {
         Intent answer = null;
         if (camera) {
             Uri out = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            png(new File(out.getPath()));
+            try (OutputStream stream = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(out)) {
+                ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", stream);
+            }
         } else {
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pick_" + tile + ".png");
             png(file);

@@ -2,8 +2,8 @@ package com.fenmevio.android.edumap.module.utils.update;
 
 import android.app.Service;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.IBinder;
+import android.support.v4.content.FileProvider;
 
 import com.lf.tempcore.tempModule.tempDebuger.Debug;
 import com.lf.tempcore.tempModule.tempRemotComm.TempRemoteApiFactory;
@@ -47,18 +47,13 @@ public class DownloadService extends Service {
     }
 
     /**
-     * 下载文件到 savePath，文件名取地址的最后一段
+     * 下载安装包到 savePath/update.apk
      */
     private File download(String url, String savePath) throws IOException {
         URL u = new URL(TempRemoteApiFactory.toServer(url));
-        String path = u.getPath();
-        String name = path.substring(path.lastIndexOf('/') + 1);
-        if (name.length() == 0) {
-            name = "update.apk";
-        }
         File dir = new File(savePath);
         dir.mkdirs();
-        File apk = new File(dir, name);
+        File apk = new File(dir, "update.apk");
 
         HttpURLConnection conn = (HttpURLConnection) u.openConnection();
         try {
@@ -89,8 +84,9 @@ public class DownloadService extends Service {
      */
     private void install(File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk),
+                "application/vnd.android.package-archive");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -63,10 +63,9 @@ public class UpDateCheckerTest extends AppTest {
             }
         });
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        File apk = new File(install[0].getData().getPath());
-        assertEquals(new File(Constants.SDCARD_CACHE_PATH_APKPATH).getCanonicalFile(), apk.getParentFile().getCanonicalFile());
+        assertTrue(new File(Constants.SDCARD_CACHE_PATH_APKPATH, "update.apk").isFile());
         byte[] head = new byte[2];
-        try (FileInputStream in = new FileInputStream(apk)) {
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(install[0].getData())) {
             assertEquals(2, in.read(head));
         }
         assertEquals("PK", new String(head, "US-ASCII"));
