@@ -11,10 +11,10 @@ import com.fenmevio.android.edumap.activities.comWelcome.ActWelcomePage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +30,24 @@ import static org.robolectric.Shadows.shadowOf;
  * opens, writes a PNG of each into target/ and prints the activity it reached.
  * Run with: mvn -B test -Dtest=AppStart
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppStart.Host.class)
 public class AppStart {
+
+    /**
+     * Robolectric as the host. It draws the screens with its native graphics where its runtime ships
+     * them (Linux x86-64, macOS, Windows); on Linux Arm it has none, and the PNGs stay blank.
+     */
+    public static class Host extends RobolectricTestRunner {
+        static {
+            boolean linuxArm = System.getProperty("os.name").startsWith("Linux")
+                    && System.getProperty("os.arch").startsWith("aarch64");
+            System.setProperty("robolectric.graphicsMode", linuxArm ? "LEGACY" : "NATIVE");
+        }
+
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+    }
 
     @Test
     public void start() throws Exception {
