@@ -1,9 +1,11 @@
 package com.fenmevio.android.edumap;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -118,6 +121,23 @@ public abstract class AppTest {
             }
         });
         assertEquals(text, lastToast());
+    }
+
+    /** Waits for the app's AlertDialog to show and returns it (a progress dialog may come after it). */
+    protected static AlertDialog waitForAlert() throws Exception {
+        final AlertDialog[] found = new AlertDialog[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog instanceof AlertDialog && dialog.isShowing()) {
+                        found[0] = (AlertDialog) dialog;
+                    }
+                }
+                return found[0] != null;
+            }
+        });
+        return found[0];
     }
 
     protected static void type(Activity activity, int id, String text) {

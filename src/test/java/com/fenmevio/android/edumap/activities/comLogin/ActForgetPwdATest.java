@@ -11,7 +11,6 @@ import com.fenmevio.android.edumap.R;
 import com.fenmevio.android.edumap.module.utils.WHawkTimerBtn;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,13 +65,7 @@ public class ActForgetPwdATest extends AppTest {
         assertEquals("您输入的密码和确认密码不一致", lastToast());
         type(c, R.id.confirmPwd, "654321");
         click(c, R.id.confirm);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
-            }
-        });
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = waitForAlert();
         assertEquals("密码重置成功", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         Button ok = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         ok.performClick();

@@ -13,9 +13,7 @@ import com.fenmevio.android.edumap.activities.comLogin.ActLogin;
 import com.fenmevio.android.edumap.module.utils.WHawkTimerBtn;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,13 +46,7 @@ public class ActChangePwdTest extends AppTest {
         ActChangePwd act = openAndSendCode("654321", "654321");
         type(act, R.id.code, server.codeFor(PHONE));
         click(act, R.id.confirm);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() instanceof AlertDialog;
-            }
-        });
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = waitForAlert();
         assertEquals("密码修改成功，请重新登录", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("重新登录", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,6 +1,5 @@
 package com.fenmevio.android.edumap.module.utils.update;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import com.fenmevio.android.edumap.config.Constants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,19 +29,7 @@ public class UpDateCheckerTest extends AppTest {
     public void newerServerVersionOffersTheApkForInstall() throws Exception {
         logIn();
         start(ActHome.class);
-        final AlertDialog[] found = new AlertDialog[1];
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                for (Dialog d : ShadowDialog.getShownDialogs()) {
-                    if (d instanceof AlertDialog && d.isShowing()) {
-                        found[0] = (AlertDialog) d;
-                    }
-                }
-                return found[0] != null;
-            }
-        });
-        AlertDialog dialog = found[0];
+        AlertDialog dialog = waitForAlert();
         assertEquals("亲，有最新的版本，更精彩的内容，快去更新吧！",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
