@@ -21,16 +21,7 @@ public class RespCurriculumType extends TempResponse {
 
     public static class ResultEntity {
 
-        private long mgtyId;
         private String mgtyName;
-
-        public long getMgtyId() {
-            return mgtyId;
-        }
-
-        public void setMgtyId(long mgtyId) {
-            this.mgtyId = mgtyId;
-        }
 
         public String getMgtyName() {
             return mgtyName;

@@ -21,16 +21,7 @@ public class RespMallStoreShowImg extends TempResponse {
 
     public static class ResultEntity {
 
-        private long msexId;
         private String msexUrl;
-
-        public long getMsexId() {
-            return msexId;
-        }
-
-        public void setMsexId(long msexId) {
-            this.msexId = msexId;
-        }
 
         public String getMsexUrl() {
             return msexUrl;

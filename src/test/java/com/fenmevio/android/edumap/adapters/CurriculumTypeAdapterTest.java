@@ -28,7 +28,6 @@ public class CurriculumTypeAdapterTest {
         List<RespCurriculumType.ResultEntity> list = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             RespCurriculumType.ResultEntity e = new RespCurriculumType.ResultEntity();
-            e.setMgtyId(i + 1);
             e.setMgtyName(names[i]);
             list.add(e);
         }

@@ -28,7 +28,6 @@ public class UploadShowPicAdapterTest extends AppTest {
         List<RespMallStoreShowImg.ResultEntity> list = new ArrayList<>();
         for (int i = 0; i < urls.length; i++) {
             RespMallStoreShowImg.ResultEntity e = new RespMallStoreShowImg.ResultEntity();
-            e.setMsexId(i + 1);
             e.setMsexUrl(urls[i]);
             list.add(e);
         }
