@@ -12,12 +12,4 @@ public class UMImage {
         this.context = context;
         this.resId = resId;
     }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public int getResId() {
-        return resId;
-    }
 }
