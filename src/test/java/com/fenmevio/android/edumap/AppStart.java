@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start (README): the host's part only. Starts the backend stand-in, points the server setting
  * at it, launches the launcher activity, lets the welcome delay pass, follows each screen the app
  * opens, writes a PNG of each into target/ and prints the activity it reached.
- * Run with: mvn -B test -Dtest=AppStart
+ * Run with: mvn -B -ntp test -Dtest=AppStart
  */
 @RunWith(AppStart.Host.class)
 public class AppStart {
