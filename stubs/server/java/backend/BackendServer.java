@@ -35,7 +35,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 后台替身：start(port) 启动（0 为任意空闲端口），url() 为其地址，stop() 停止，codeFor(phone) 为最近一次发给该手机的验证码。
+ * 后台替身：start(port) 启动（0 为任意空闲端口），url() 为其地址，stop() 停止，codeFor(phone) 为最近一次发给该手机的验证码，
+ * requests() 为收到的请求。
  * 路径为 TempAPI 中写的路径（/edumap/...）；含 /private/ 的接口要校验 museId、museOnlineTag、musePwd。
  */
 public class BackendServer {
@@ -50,6 +51,7 @@ public class BackendServer {
     private final Map<String, Api> apis = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final List<String> requests = new ArrayList<>();
     private HttpServer server;
     private ExecutorService pool;
     private String url;
@@ -82,6 +84,11 @@ public class BackendServer {
 
     public synchronized String codeFor(String phone) {
         return codes.get(phone);
+    }
+
+    /** 收到的每个请求：方法与地址（含查询串），按到达先后 */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     public static void main(String[] args) throws IOException {
@@ -339,6 +346,9 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            synchronized (this) {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI());
+            }
             byte[] body = readAll(ex.getRequestBody());
             Map<String, String> p = new LinkedHashMap<>();
             form(ex.getRequestURI().getRawQuery(), p);

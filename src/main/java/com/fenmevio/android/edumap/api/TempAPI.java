@@ -351,9 +351,10 @@ public interface TempAPI {
     /**
      * /app/private/appstore/mall/updateMemberUserPwd.do#修改用户密码
      */
-    @GET("http://203.0.113.1:8083/edumap/app/private/appstore/mall/updateMemberUserPwd.do")
-    Observable<TempResponse> updateUserPassword(@Query("museId") long museId, @Query("museOnlineTag") String onLineTag, @Query("musePwd") String pwd
-            , @Query("phone") String phone, @Query("originPwd") String originPwd, @Query("newPwd") String newPwd, @Query("code") String code);
+    @FormUrlEncoded
+    @POST("http://203.0.113.1:8083/edumap/app/private/appstore/mall/updateMemberUserPwd.do")
+    Observable<TempResponse> updateUserPassword(@Field("museId") long museId, @Field("museOnlineTag") String onLineTag, @Field("musePwd") String pwd
+            , @Field("phone") String phone, @Field("originPwd") String originPwd, @Field("newPwd") String newPwd, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("http://203.0.113.1:8083/edumap/app/private/appstore/mall/saveMallStoreExtends.do")

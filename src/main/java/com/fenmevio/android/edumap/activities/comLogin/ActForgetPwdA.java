@@ -86,6 +86,11 @@ public class ActForgetPwdA extends TempActivity {
 		TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).forgetPwdCode(phoneNum), new TempRemoteApiFactory.OnCallBack<ReponseCodeInfo>() {
 			@Override
 			public void onSucceed(ReponseCodeInfo data) {
+				// A refused request, such as an unregistered number, shows the server's message.
+				if (data.getFlag() != 1) {
+					showToast(data.getMsg());
+					return;
+				}
 				// The store id is kept for the reset request in ActForgetPwdC. The number is read
 				// again from the field, not taken from the argument.
 				ActForgetPwdC.museStoreId = data.getResult().getMstoId();
@@ -100,9 +105,10 @@ public class ActForgetPwdA extends TempActivity {
 
 			@Override
 			public void onError(Throwable e) {
-				// On failure only the dialog closes. No message is shown and the user stays on
+				// On failure the dialog closes and the connection error is shown; the user stays on
 				// this screen.
 				dismissProgressDialog();
+				showConnectedFaildToast();
 			}
 		});
 	}

@@ -139,8 +139,9 @@ public class ActForgetPwdC extends TempActivity {
 
 			@Override
 			public void onError(Throwable e) {
-				// Errors close the progress dialog without showing a message.
+				// Errors close the progress dialog and show the connection error.
 				dismissProgressDialog();
+				showConnectedFaildToast();
 			}
 		});
 	}

@@ -121,6 +121,7 @@ public class ActLogin extends TempActivity {
             @Override
             public void onError(TempErrorCode code, String message) {
                 Debug.info(TAG, message);
+                showToast(message);
             }
         };
     }

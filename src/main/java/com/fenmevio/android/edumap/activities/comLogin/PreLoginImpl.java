@@ -59,13 +59,13 @@ public class PreLoginImpl implements PreLoginI {
             if (mViewLoginI != null) {
                 mViewLoginI.showPro();
             }
-            TempLoginConfig.sf_savePassword(musePwd);
             TempRemoteApiFactory
                     .executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).userLogin(museUserName, musePwd),
                             new TempRemoteApiFactory.OnCallBack<ResponseLoginInfo>() {
                                 @Override
                                 public void onSucceed(ResponseLoginInfo data) {
                                     if (data.getFlag() == 1) {
+                                        TempLoginConfig.sf_savePassword(musePwd);
                                         TempLoginConfig.sf_saveLoginInfo(data);
                                         //设置登录状态
                                         TempLoginConfig.sf_saveLoginState(true);

@@ -132,6 +132,7 @@ public class ActChangePwd extends TempActivity implements TextWatcher {
             public void onError(TempErrorCode code, String message) {
 
                 Debug.info(TAG, message);
+                showToast(message);
             }
         };
     }
@@ -175,7 +176,7 @@ public class ActChangePwd extends TempActivity implements TextWatcher {
                     @Override
                     public void onSucceed(ReponseCodeInfo data) {
 
-                        showToast("验证码发送成功");
+                        showToast(data.getFlag() == 1 ? "验证码发送成功" : data.getMsg());
 
                     }
 
@@ -189,6 +190,7 @@ public class ActChangePwd extends TempActivity implements TextWatcher {
                     public void onError(Throwable e) {
 
                         dismissProgressDialog();
+                        showConnectedFaildToast();
                     }
                 });
     }

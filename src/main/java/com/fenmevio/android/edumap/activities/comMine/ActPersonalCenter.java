@@ -110,14 +110,15 @@ public class ActPersonalCenter extends TempActivity implements TempPKHandler {
             @Override
             public void onMemberInfo(RespMemberInfo info) {
                 Debug.info(TAG, "查询个人资料返回");
-                // No avatar on record: museImage becomes "" rather than null, and the placeholder
-                // is shown.
-                if (TextUtils.isEmpty(info.getResult().getImage())) {
+                // An unsaved upload restored after recreation is kept over the server's avatar. No
+                // avatar at all: museImage becomes "" rather than null, and the placeholder is shown.
+                String image = TextUtils.isEmpty(museImage) ? info.getResult().getImage() : museImage;
+                if (TextUtils.isEmpty(image)) {
                     museImage = "";
                     iv_head.setImageResource(R.mipmap.wode_ziliao_touxiang);
                 } else {
-                    ImageLoader.getInstance().displayImage(URIConfig.makeImageUrl(info.getResult().getImage()), iv_head);
-                    museImage = info.getResult().getImage();
+                    ImageLoader.getInstance().displayImage(URIConfig.makeImageUrl(image), iv_head);
+                    museImage = image;
                 }
                 et_nickname.setText(info.getResult().getName());
                 tv_phone.setText(info.getResult().getPhone());

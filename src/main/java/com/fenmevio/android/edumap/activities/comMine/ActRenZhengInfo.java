@@ -83,7 +83,8 @@ public class ActRenZhengInfo extends TempActivity implements TempPKHandler {
     private TempPKParams params;
     /**
      * Which of the four images the next pick fills: 0 ID front, 1 ID back, 2 licence, 3
-     * qualification. onSucceed and the upload callback both switch on it.
+     * qualification. onSucceed switches on it and hands it to the upload, whose callback gets it
+     * back.
      */
     private int mPhotoPickType = 0; //当前选取的图片类型
     private BottomSheetDialog mDialog; //拍照选择弹出dialog
@@ -157,9 +158,8 @@ public class ActRenZhengInfo extends TempActivity implements TempPKHandler {
             @Override
             public void onFileUpLoadCallBack(RespFileUpDate data, int viewId) {
                 Debug.info("ActRenZhengInfo", "上传图片返回");
-                // The slot is chosen by mPhotoPickType as it stands when the upload returns;
-                // viewId is not read.
-                switch (mPhotoPickType) {
+                // The slot is the one the upload was started for, passed back as viewId.
+                switch (viewId) {
                     case 0: //身份证正面
                         // getTitle holds the stored path, and the same path goes through
                         // makeImageUrl for display.
@@ -374,6 +374,9 @@ public class ActRenZhengInfo extends TempActivity implements TempPKHandler {
                 case R.id.pop_take_pic_layout:
                     // 拍照 设置PK参数
                     startActivityForResult(TempPKHelper.makeCaptureIntent(params), 86);
+                    if (mDialog != null && mDialog.isShowing()) {
+                        mDialog.dismiss();
+                    }
                     break;
             }
         }

@@ -3,6 +3,7 @@ package com.fenmevio.android.edumap.activities.comMine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,9 +33,9 @@ public class ActWithdraw extends TempActivity
 	private PreAccountI mPreAccountI;
 	private ViewAccountI mViewAccountI;
 	/**
-	 * Static, so every new instance overwrites the balance that all others read.
+	 * This screen's balance, from its own intent.
 	 */
-	public static double money;
+	private double money;
 	private String openBank;
 	private String bankAccount;
 	
@@ -79,8 +80,7 @@ public class ActWithdraw extends TempActivity
 	@Override
 	protected void setListeners()
 	{
-		// Only onSaveWithdrawal acts; progress, error and toast callbacks do nothing on this
-		// screen.
+		// Progress callbacks do nothing on this screen; messages and connection errors are toasted.
 		mViewAccountI = new ViewAccountI()
 		{
 			@Override
@@ -93,9 +93,15 @@ public class ActWithdraw extends TempActivity
 			public void onSaveWithdrawal(TempResponse data)
 			{
 				showToast(data.getMsg());
-				// Flag 1 marks success; the server message is toasted whatever the flag.
+				// Flag 1 marks success; the server message is toasted whatever the flag. Only a
+				// success closes the withdraw screens, so a refused amount can be changed and sent
+				// again.
 				if(data.getFlag()==1)
+				{
+					for (Activity act : ApplyActivityContainer.WithdrawAct)
+						act.finish();
 					startActivity(new Intent(ActWithdraw.this,ActWithdrawSucceed.class));
+				}
 			}
 
 			@Override
@@ -133,13 +139,13 @@ public class ActWithdraw extends TempActivity
 			@Override
 			public void toast(String message)
 			{
-				
+				showToast(message);
 			}
 
 			@Override
 			public void showConntectError()
 			{
-				
+				showConnectedFaildToast();
 			}
 
 			@Override
@@ -172,18 +178,17 @@ public class ActWithdraw extends TempActivity
 				finish();
 				break;
 			case R.id.confirm:
-				// The entered amount is read as a whole number and compared with the balance from
-				// the intent.
-				if(Integer.valueOf(et_money.getText().toString())>money)
+				// The trimmed amount is compared with the balance from the intent; an empty field
+				// asks for an amount.
+				if(TextUtils.isEmpty(et_money.getText().toString().trim()))
+					showToast("请输入提现金额");
+				else if(Double.valueOf(et_money.getText().toString().trim())>money)
 					showToast("提现金额大于余额，请重新输入提现金额");
 				else
 				{
-					// Every registered withdraw screen, this one included, is finished before the
-					// request is sent; the success screen opens from the response callback.
-					for (Activity act : ApplyActivityContainer.WithdrawAct)
-						act.finish();
-					// The amount is trimmed and sent as a double, along with the user id from the
-					// login config.
+					// The success screen opens, and the withdraw screens close, from the response
+					// callback. The amount is trimmed and sent as a double, along with the user id
+					// from the login config.
 					mPreAccountI.saveWithdrawal(TempLoginConfig.sf_getSueid(), Double.valueOf(et_money.getText().toString().trim()));
 				}
 				break;

@@ -160,6 +160,8 @@ public class FragMine extends TempFragment {
         }else {
             tv_name.setText(getResources().getString(R.string.frag_mine_login));
             iv_icon.setImageResource(R.mipmap.wode_touxing);
+            tv_auth.setText("未认证");
+            tv_auth.setBackgroundColor(Color.rgb(194, 194, 194));
         }
     }
 
@@ -173,6 +175,7 @@ public class FragMine extends TempFragment {
                 }else {
                     tv_name.setText(getResources().getString(R.string.frag_mine_login));
                     iv_icon.setImageResource(R.mipmap.wode_touxing);
+                    startActivity(new Intent(getActivity(), ActLogin.class));
                 }
                 break;
             case R.id.authenticationInfo://我的认证

@@ -52,6 +52,9 @@ public class ActChangePwdTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActLogin.class.getName(), nextStarted().getComponent().getClassName());
+        for (String request : server.requests()) {
+            assertFalse(request, request.contains(PASSWORD) || request.contains("654321"));
+        }
 
         logIn(USER, "654321");
     }
