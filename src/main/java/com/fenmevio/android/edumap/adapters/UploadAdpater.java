@@ -62,6 +62,8 @@ public class UploadAdpater extends BaseAdapter {
             holder = (UploadViewHolder) convertView.getTag();
         }
         final Map<String, Object> temp = datas.get(position);
+        // A reused cell shows this item's own selection, not the one it showed before.
+        holder.iv_choicePic.setVisibility(choiceDatas.contains(temp) ? View.VISIBLE : View.GONE);
         // String.valueOf turns a missing "img" entry into the text "null" before the URL is built.
         ImageLoader.getInstance().displayImage(URIConfig.makeImageUrl(String.valueOf(temp.get("img"))), holder.iv_uploadPic);
 

@@ -16,9 +16,8 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 /**
- * Each method reports to the view passed in the constructor, and that view may be null. The
- * network check only picks which view call comes first, onError or showPro. The request is sent in
- * both cases.
+ * Each method reports to the view passed in the constructor, and that view may be null. With the
+ * network off the view gets onError and no request is sent.
  */
 public class PreCurriculumImpl implements PreCurriculumI {
 
@@ -26,7 +25,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
     private ViewCurriculumI mViewCurriculumI;
 
     /**
-     * A null view is allowed. The pre-request and error paths check for it before use.
+     * A null view is allowed. Every path checks for it before use.
      */
     public PreCurriculumImpl(ViewCurriculumI mViewCurriculumI){
         this.mViewCurriculumI = mViewCurriculumI;
@@ -60,6 +59,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
     public void changeCurriculumInfo(long mgooId, String mgooImage, String mgooName, String mgooContext, BigDecimal mgooOrigPrice, BigDecimal mgooPrice, String mgooAvaiClass, long mgooTypeId, String multiImage) {
         if (mViewCurriculumI != null && mViewCurriculumI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewCurriculumI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
+            return;
         }else if (mViewCurriculumI != null){
             mViewCurriculumI.showPro();
         }
@@ -70,13 +70,15 @@ public class PreCurriculumImpl implements PreCurriculumI {
                         mgooId,mgooImage,mgooName,mgooContext,mgooOrigPrice,mgooPrice,mgooAvaiClass,mgooTypeId,multiImage), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse data) {
-                mViewCurriculumI.onChangeCurriculumInfoCallBack(data);
+                if (mViewCurriculumI != null) {
+                    mViewCurriculumI.onChangeCurriculumInfoCallBack(data);
+                }
             }
 
             @Override
             public void onCompleted() {
                 if (mViewCurriculumI != null){
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
 
@@ -84,7 +86,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onError(Throwable e) {
                 if (mViewCurriculumI != null) {
                     mViewCurriculumI.showConntectError();
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
         });
@@ -95,6 +97,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
                                   BigDecimal mgooPrice, String mgooAvaiClass, long mgooTypeId, String multiImage) {
         if (mViewCurriculumI != null && mViewCurriculumI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewCurriculumI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
+            return;
         }else if (mViewCurriculumI != null){
             mViewCurriculumI.showPro();
         }
@@ -103,13 +106,15 @@ public class PreCurriculumImpl implements PreCurriculumI {
                         mgooImage,mgooStoreId ,mgooName,mgooContext,mgooOrigPrice,mgooPrice,mgooAvaiClass,mgooTypeId,multiImage), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse data) {
-                mViewCurriculumI.onAddCurriculumInfoCallBack(data);
+                if (mViewCurriculumI != null) {
+                    mViewCurriculumI.onAddCurriculumInfoCallBack(data);
+                }
             }
 
             @Override
             public void onCompleted() {
                 if (mViewCurriculumI != null){
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
 
@@ -117,7 +122,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onError(Throwable e) {
                 if (mViewCurriculumI != null) {
                     mViewCurriculumI.showConntectError();
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
         });
@@ -127,6 +132,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
     public void addFile(Map<String, RequestBody> params) {
         if (mViewCurriculumI != null && mViewCurriculumI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewCurriculumI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
+            return;
         }else if (mViewCurriculumI != null){
             mViewCurriculumI.showPro();
         }
@@ -138,13 +144,15 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onSucceed(RespFileUpDate data) {
                 // The response goes to onFileUpLoadCallBack. ActUploadPicB appends its title to
                 // the grid.
-                mViewCurriculumI.onFileUpLoadCallBack(data);
+                if (mViewCurriculumI != null) {
+                    mViewCurriculumI.onFileUpLoadCallBack(data);
+                }
             }
 
             @Override
             public void onCompleted() {
                 if (mViewCurriculumI != null){
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
 
@@ -152,7 +160,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onError(Throwable e) {
                 if (mViewCurriculumI != null) {
                     mViewCurriculumI.showConntectError();
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
         });
@@ -162,6 +170,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
     public void getCurriculumType() {
         if (mViewCurriculumI != null && mViewCurriculumI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewCurriculumI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
+            return;
         }else if (mViewCurriculumI != null){
             mViewCurriculumI.showPro();
         }
@@ -169,13 +178,15 @@ public class PreCurriculumImpl implements PreCurriculumI {
                 .findMallGoodsTypeList(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord()), new TempRemoteApiFactory.OnCallBack<RespCurriculumType>() {
             @Override
             public void onSucceed(RespCurriculumType data) {
-                mViewCurriculumI.onCurriculumTypeCallBack(data);
+                if (mViewCurriculumI != null) {
+                    mViewCurriculumI.onCurriculumTypeCallBack(data);
+                }
             }
 
             @Override
             public void onCompleted() {
                 if (mViewCurriculumI != null){
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
 
@@ -183,7 +194,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onError(Throwable e) {
                 if (mViewCurriculumI != null) {
                     mViewCurriculumI.showConntectError();
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
         });
@@ -193,6 +204,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
     public void getCurriculumDetails(long mgooId) {
         if (mViewCurriculumI != null && mViewCurriculumI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewCurriculumI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
+            return;
         }else if (mViewCurriculumI != null){
             mViewCurriculumI.showPro();
         }
@@ -201,13 +213,15 @@ public class PreCurriculumImpl implements PreCurriculumI {
                 ), new TempRemoteApiFactory.OnCallBack<RespCurriculumInfo>() {
             @Override
             public void onSucceed(RespCurriculumInfo data) {
-                mViewCurriculumI.onCurriculumInfoCallBack(data);
+                if (mViewCurriculumI != null) {
+                    mViewCurriculumI.onCurriculumInfoCallBack(data);
+                }
             }
 
             @Override
             public void onCompleted() {
                 if (mViewCurriculumI != null){
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
 
@@ -215,7 +229,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onError(Throwable e) {
                 if (mViewCurriculumI != null) {
                     mViewCurriculumI.showConntectError();
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
         });
@@ -225,6 +239,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
     public void deleteGoodsMultiImage(long mgooId, String multiImage) {
         if (mViewCurriculumI != null && mViewCurriculumI.checkNetWork() == TempNetType.NET_DISABLED) {
             mViewCurriculumI.onError(TempErrorCode.ERROR_FAILED, "网络异常");
+            return;
         }else if (mViewCurriculumI != null){
             mViewCurriculumI.showPro();
         }
@@ -233,13 +248,15 @@ public class PreCurriculumImpl implements PreCurriculumI {
                         mgooId, multiImage), new TempRemoteApiFactory.OnCallBack<TempResponse>() {
             @Override
             public void onSucceed(TempResponse data) {
-                mViewCurriculumI.onDeleteGoodsMultiImage(data);
+                if (mViewCurriculumI != null) {
+                    mViewCurriculumI.onDeleteGoodsMultiImage(data);
+                }
             }
 
             @Override
             public void onCompleted() {
                 if (mViewCurriculumI != null){
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
 
@@ -247,7 +264,7 @@ public class PreCurriculumImpl implements PreCurriculumI {
             public void onError(Throwable e) {
                 if (mViewCurriculumI != null) {
                     mViewCurriculumI.showConntectError();
-                    mViewCurriculumI.showPro();
+                    mViewCurriculumI.dismissPro();
                 }
             }
         });

@@ -26,8 +26,8 @@ public class PreUploadPIcImpl implements PreUploadPicI {
     private ViewUploadPicI mUploadPicI;
 
     /**
-     * The view may be null. Each UI call except the success callbacks checks for null first, so a
-     * null view only skips the network check and progress display.
+     * The view may be null. Each UI call checks for null first, so a null view only skips the
+     * network check, the progress display and the results.
      */
     public PreUploadPIcImpl(ViewUploadPicI mUploadPicI) {
         this.mUploadPicI = mUploadPicI;
@@ -40,6 +40,7 @@ public class PreUploadPIcImpl implements PreUploadPicI {
         if (mUploadPicI != null && mUploadPicI.checkNetWork() == TempNetType.NET_DISABLED) {
             // The message text shown to the user is "网络异常". It is sent together with ERROR_FAILED.
             mUploadPicI.onError(ERROR_FAILED, "网络异常");
+            return;
         } else if (mUploadPicI != null) mUploadPicI.showPro();
         // The upload goes through TempFileUpLoadAPI rather than TempAPI. The multipart params map
         // is passed to uploadUEImg as given.
@@ -50,23 +51,22 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                     // read its status.
                     @Override
                     public void onSucceed(RespFileUpDate data) {
-                        mUploadPicI.onFileUpLoadCallBack(data);
+                        if (mUploadPicI != null) mUploadPicI.onFileUpLoadCallBack(data);
                     }
 
-                    // showPro is called again once the request finishes, matching the call made
-                    // before sending.
+                    // dismissPro closes the progress shown before sending once the request finishes.
                     @Override
                     public void onCompleted() {
-                        if (mUploadPicI != null) mUploadPicI.showPro();
+                        if (mUploadPicI != null) mUploadPicI.dismissPro();
                     }
 
                     // On a transport failure the view first shows the connection error and then
-                    // gets the same showPro call as on completion.
+                    // gets the same dismissPro call as on completion.
                     @Override
                     public void onError(Throwable e) {
                         if (mUploadPicI != null) {
                             mUploadPicI.showConntectError();
-                            mUploadPicI.showPro();
+                            mUploadPicI.dismissPro();
                         }
                     }
                 });
@@ -103,6 +103,7 @@ public class PreUploadPIcImpl implements PreUploadPicI {
         // Same network gate as addFile, using the same message and error code.
         if (mUploadPicI != null && mUploadPicI.checkNetWork() == TempNetType.NET_DISABLED) {
             mUploadPicI.onError(ERROR_FAILED, "网络异常");
+            return;
         } else if (mUploadPicI != null) mUploadPicI.showPro();
         // Every TempAPI call sends the saved user id, online key and password. These are read from
         // TempLoginConfig at the moment of the call, so they reflect the current login.
@@ -114,19 +115,19 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                 new OnCallBack<RespMallStoreShowImg>() {
                     @Override
                     public void onSucceed(RespMallStoreShowImg data) {
-                        mUploadPicI.onGetMallStoreShowImgCallBack(data);
+                        if (mUploadPicI != null) mUploadPicI.onGetMallStoreShowImgCallBack(data);
                     }
 
                     @Override
                     public void onCompleted() {
-                        if (mUploadPicI != null) mUploadPicI.showPro();
+                        if (mUploadPicI != null) mUploadPicI.dismissPro();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (mUploadPicI != null) {
                             mUploadPicI.showConntectError();
-                            mUploadPicI.showPro();
+                            mUploadPicI.dismissPro();
                         }
                     }
                 });
@@ -140,6 +141,7 @@ public class PreUploadPIcImpl implements PreUploadPicI {
     public void saveMallStoreExtends(long mstoId, String imgName) {
         if (mUploadPicI != null && mUploadPicI.checkNetWork() == TempNetType.NET_DISABLED) {
             mUploadPicI.onError(ERROR_FAILED, "网络异常");
+            return;
         } else if (mUploadPicI != null) mUploadPicI.showPro();
         TempRemoteApiFactory.executeMethod(createRemoteApi(TempAPI.class)
                         .saveMallStoreExtends(
@@ -149,19 +151,19 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                 new OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse data) {
-                        mUploadPicI.onMallStoreExtendsCallBack(data);
+                        if (mUploadPicI != null) mUploadPicI.onMallStoreExtendsCallBack(data);
                     }
 
                     @Override
                     public void onCompleted() {
-                        if (mUploadPicI != null) mUploadPicI.showPro();
+                        if (mUploadPicI != null) mUploadPicI.dismissPro();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (mUploadPicI != null) {
                             mUploadPicI.showConntectError();
-                            mUploadPicI.showPro();
+                            mUploadPicI.dismissPro();
                         }
                     }
                 });
@@ -187,19 +189,19 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                         // view cannot tell them apart by callback alone.
                         @Override
                         public void onSucceed(TempResponse data) {
-                            mUploadPicI.onMallStoreExtendsCallBack(data);
+                            if (mUploadPicI != null) mUploadPicI.onMallStoreExtendsCallBack(data);
                         }
 
                         @Override
                         public void onCompleted() {
-                            if (mUploadPicI != null) mUploadPicI.showPro();
+                            if (mUploadPicI != null) mUploadPicI.dismissPro();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             if (mUploadPicI != null) {
                                 mUploadPicI.showConntectError();
-                                mUploadPicI.showPro();
+                                mUploadPicI.dismissPro();
                             }
                         }
                     });
@@ -211,7 +213,7 @@ public class PreUploadPIcImpl implements PreUploadPicI {
      */
     @Override
     public void getMallStoreMultiImage(long mstoId) {
-        // Like deleteMallStoreShowImg, the request is made only when the network check passes.
+        // Like the other calls, the request is made only when the network check passes.
         if (mUploadPicI != null && mUploadPicI.checkNetWork() == TempNetType.NET_DISABLED) {
             mUploadPicI.onError(ERROR_FAILED, "网络异常");
         } else {
@@ -224,19 +226,19 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                     new OnCallBack<ReponseCurriculumImg>() {
                         @Override
                         public void onSucceed(ReponseCurriculumImg data) {
-                            mUploadPicI.onGetMallStoreMultiImage(data);
+                            if (mUploadPicI != null) mUploadPicI.onGetMallStoreMultiImage(data);
                         }
 
                         @Override
                         public void onCompleted() {
-                            if (mUploadPicI != null) mUploadPicI.showPro();
+                            if (mUploadPicI != null) mUploadPicI.dismissPro();
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             if (mUploadPicI != null) {
                                 mUploadPicI.showConntectError();
-                                mUploadPicI.showPro();
+                                mUploadPicI.dismissPro();
                             }
                         }
                     });
@@ -251,6 +253,7 @@ public class PreUploadPIcImpl implements PreUploadPicI {
     public void updateMallStoreImg(long mstoId, String strImg) {
         if (mUploadPicI != null && mUploadPicI.checkNetWork() == TempNetType.NET_DISABLED) {
             mUploadPicI.onError(ERROR_FAILED, "网络异常");
+            return;
         } else if (mUploadPicI != null) mUploadPicI.showPro();
         TempRemoteApiFactory.executeMethod(createRemoteApi(TempAPI.class)
                         .updateMallStoreImg(
@@ -260,19 +263,19 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                 new OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse data) {
-                        mUploadPicI.onMallStoreExtendsCallBack(data);
+                        if (mUploadPicI != null) mUploadPicI.onMallStoreExtendsCallBack(data);
                     }
 
                     @Override
                     public void onCompleted() {
-                        if (mUploadPicI != null) mUploadPicI.showPro();
+                        if (mUploadPicI != null) mUploadPicI.dismissPro();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (mUploadPicI != null) {
                             mUploadPicI.showConntectError();
-                            mUploadPicI.showPro();
+                            mUploadPicI.dismissPro();
                         }
                     }
                 });
@@ -286,6 +289,7 @@ public class PreUploadPIcImpl implements PreUploadPicI {
     public void deleteMallStoreImg(long mstoId, String strImg) {
         if (mUploadPicI != null && mUploadPicI.checkNetWork() == TempNetType.NET_DISABLED) {
             mUploadPicI.onError(ERROR_FAILED, "网络异常");
+            return;
         } else if (mUploadPicI != null) mUploadPicI.showPro();
         TempRemoteApiFactory.executeMethod(createRemoteApi(TempAPI.class)
                         .deleteMallStoreImg(
@@ -295,19 +299,19 @@ public class PreUploadPIcImpl implements PreUploadPicI {
                 new OnCallBack<TempResponse>() {
                     @Override
                     public void onSucceed(TempResponse data) {
-                        mUploadPicI.onMallStoreExtendsCallBack(data);
+                        if (mUploadPicI != null) mUploadPicI.onMallStoreExtendsCallBack(data);
                     }
 
                     @Override
                     public void onCompleted() {
-                        if (mUploadPicI != null) mUploadPicI.showPro();
+                        if (mUploadPicI != null) mUploadPicI.dismissPro();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (mUploadPicI != null) {
                             mUploadPicI.showConntectError();
-                            mUploadPicI.showPro();
+                            mUploadPicI.dismissPro();
                         }
                     }
                 });

@@ -92,7 +92,9 @@ public class PreInfoImpl implements PreInfoI {
                     new TempRemoteApiFactory.OnCallBack<RespFileUpDate>() {
                         @Override
                         public void onSucceed(RespFileUpDate data) {
-                            mViewI.onFileUpLoadCallBack(data);
+                            if (mViewI != null) {
+                                mViewI.onFileUpLoadCallBack(data);
+                            }
 
                         }
 
@@ -130,7 +132,9 @@ public class PreInfoImpl implements PreInfoI {
                     new TempRemoteApiFactory.OnCallBack<RespJiGouType>() {
                         @Override
                         public void onSucceed(RespJiGouType data) {
-                            mViewI.onJiGouType(data);
+                            if (mViewI != null) {
+                                mViewI.onJiGouType(data);
+                            }
 
                         }
 
@@ -183,7 +187,9 @@ public class PreInfoImpl implements PreInfoI {
                     new TempRemoteApiFactory.OnCallBack<TempResponse>() {
                         @Override
                         public void onSucceed(TempResponse data) {
-                            mViewI.onUpdateMallStoreCallBack(data);
+                            if (mViewI != null) {
+                                mViewI.onUpdateMallStoreCallBack(data);
+                            }
 
                         }
 
@@ -225,7 +231,9 @@ public class PreInfoImpl implements PreInfoI {
                     new TempRemoteApiFactory.OnCallBack<ReponseCurriculumImg>() {
                         @Override
                         public void onSucceed(ReponseCurriculumImg data) {
-                            mViewI.onCurriculumImgCallBack(data);
+                            if (mViewI != null) {
+                                mViewI.onCurriculumImgCallBack(data);
+                            }
 
                         }
 

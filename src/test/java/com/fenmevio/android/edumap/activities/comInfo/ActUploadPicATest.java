@@ -33,7 +33,13 @@ public class ActUploadPicATest extends AppTest {
 
         // 点第二张，删除：服务器去掉它，网格重新载入余下两张
         tap(grid, 1);
-        assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.choicePic).getVisibility());
+        View cell = grid.getChildAt(1);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.choicePic).getVisibility());
+        // 格子被复用来显示别的图片时，只显示那张图片自己的选中状态
+        grid.getAdapter().getView(0, cell, grid);
+        assertEquals(View.GONE, cell.findViewById(R.id.choicePic).getVisibility());
+        grid.getAdapter().getView(1, cell, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.choicePic).getVisibility());
         click(a, R.id.delete);
         waitForPictures(a, 2);
         assertEquals("promo_1.jpg", img(grid, 0));
