@@ -227,9 +227,9 @@ public class ActHome extends TempActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every back press opens a new confirm dialog. The method returns false for all keys and
-        // never calls super.
-        if (KeyEvent.KEYCODE_BACK == event.getKeyCode()) {
+        // Every back press opens a new confirm dialog; a held key's repeats open none. The method
+        // returns false for all keys and never calls super.
+        if (KeyEvent.KEYCODE_BACK == event.getKeyCode() && event.getRepeatCount() == 0) {
 
             AlertDialog.Builder alterDialog = new AlertDialog.Builder(this);
             alterDialog.setMessage("确定退出应用？");
@@ -292,6 +292,8 @@ public class ActHome extends TempActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Drops a pending alias retry, which would otherwise outlive this activity.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -182,12 +182,13 @@ public class FragOrder extends TempFragment {
         final Calendar mCalendar = Calendar.getInstance();
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_choose_date_layout, null);
-        DatePicker datePicker = (DatePicker) view.findViewById(R.id.pop_choose_date_datepicker);
+        final DatePicker datePicker = (DatePicker) view.findViewById(R.id.pop_choose_date_datepicker);
         view.findViewById(R.id.pop_choose_date_quit).setOnClickListener(clickListener);
-        view.findViewById(R.id.pop_choose_date_ok).setOnClickListener(clickListener);
         // Caps the picker at the current moment so no future date can be chosen.
         datePicker.setMaxDate(mCalendar.getTimeInMillis());//设置最大日期
-        datePicker.init(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
+        // The date is taken when OK is tapped, so the preselected date counts and a cancelled
+        // change does not.
+        final DatePicker.OnDateChangedListener onDateChosen = new DatePicker.OnDateChangedListener() {
             /**
              * @param view 日期选择器
              * @param year 用户选择年份
@@ -212,6 +213,14 @@ public class FragOrder extends TempFragment {
 //                    设置结束时间
                 else
                     endTime = year + "-" + month + "-" + day;
+            }
+        };
+        datePicker.init(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH), null);
+        view.findViewById(R.id.pop_choose_date_ok).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onDateChosen.onDateChanged(datePicker, datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+                clickListener.onClick(v);
             }
         });
 

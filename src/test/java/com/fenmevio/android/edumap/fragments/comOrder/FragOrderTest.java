@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -84,6 +86,9 @@ public class FragOrderTest extends AppTest {
         pick(tab, R.id.startTime, 2024, 11, 20);
         tap(tab, R.id.doSearch);
         assertEquals("请选择结束时间", lastToast());
+        tab.findViewById(R.id.endTime).performClick();  // 不转动日期，直接确定：取预选的今天
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_choose_date_ok).performClick();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(tab, R.id.endTime));
         pick(tab, R.id.endTime, 2024, 11, 3);
         tap(tab, R.id.doSearch);
         assertEquals("开始时间不能大于结束时间", lastToast());

@@ -52,8 +52,8 @@ public class UpDateChecker {
 
                 Debug.error("--------版本更新--------" + data.toString());
 
-                // 版本检测
-                if(data.getFlag()==1){
+                // 版本检测；页面已关闭时不再弹窗
+                if(data.getFlag()==1 && !mActivity.isFinishing()){
                     if (getAppVersionCode(mActivity)< Integer.valueOf(data.getResult().getVersionCode())) {
                         createDialog(mActivity,data);
                     }else {

@@ -1,5 +1,6 @@
 package com.fenmevio.android.edumap.module.utils.update;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,12 +14,14 @@ import com.fenmevio.android.edumap.config.Constants;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +58,21 @@ public class UpDateCheckerTest extends AppTest {
             assertEquals(2, in.read(head));
         }
         assertEquals("PK", new String(head, "US-ASCII"));
+    }
+
+    @Test
+    public void homeClosedBeforeTheAnswerShowsNoDialog() throws Exception {
+        logIn();
+        Robolectric.buildActivity(ActHome.class).create().get().finish();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.requests().toString().contains("queryVerConfiguration");
+            }
+        });
+        settle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog);
+        }
     }
 }
