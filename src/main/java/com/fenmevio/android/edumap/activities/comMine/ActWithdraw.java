@@ -180,16 +180,17 @@ public class ActWithdraw extends TempActivity
 			case R.id.confirm:
 				// The trimmed amount is compared with the balance from the intent; an empty field
 				// asks for an amount.
-				if(TextUtils.isEmpty(et_money.getText().toString().trim()))
+				String amount = et_money.getText().toString().trim();
+				if(TextUtils.isEmpty(amount))
 					showToast("请输入提现金额");
-				else if(Double.valueOf(et_money.getText().toString().trim())>money)
+				else if(Double.valueOf(amount)>money)
 					showToast("提现金额大于余额，请重新输入提现金额");
 				else
 				{
 					// The success screen opens, and the withdraw screens close, from the response
 					// callback. The amount is trimmed and sent as a double, along with the user id
 					// from the login config.
-					mPreAccountI.saveWithdrawal(TempLoginConfig.sf_getSueid(), Double.valueOf(et_money.getText().toString().trim()));
+					mPreAccountI.saveWithdrawal(TempLoginConfig.sf_getSueid(), Double.valueOf(amount));
 				}
 				break;
 		}
