@@ -184,7 +184,7 @@ public interface TempAPI {
      * @param onLineTag
      * @param pwd
      * @param storeId
-     * @param type      开始时间
+     * @param startTime 开始时间
      * @param overTime  结束时间
      * @param page
      * @return
@@ -192,7 +192,7 @@ public interface TempAPI {
     @FormUrlEncoded
     @POST("http://203.0.113.1:8083/edumap/app/private/appstore/mall/getOrderList.do")
     Observable<RespOrderList> getOrderList(@Field("museId") long memberId, @Field("museOnlineTag") String onLineTag
-            , @Field("musePwd") String pwd, @Field("storeId") long storeId, @Field("startTime") String type, @Field("overTime") String overTime, @Field("page") int page);
+            , @Field("musePwd") String pwd, @Field("storeId") long storeId, @Field("startTime") String startTime, @Field("overTime") String overTime, @Field("page") int page);
 
 
     /**
@@ -364,7 +364,7 @@ public interface TempAPI {
     @FormUrlEncoded
     @POST("http://203.0.113.1:8083/edumap/app/private/appstore/mall/updateMallStoreImg.do")
     Observable<TempResponse> updateMallStoreImg(@Field("museId") long museId, @Field("museOnlineTag") String onLineTag, @Field("musePwd") String pwd
-            , @Field("mstoId") long mstoId, @Field("strImg") String msexId);
+            , @Field("mstoId") long mstoId, @Field("strImg") String strImg);
 
     @FormUrlEncoded
     @POST("http://203.0.113.1:8083/edumap/app/private/appstore/mall/deleteMallStoreShowImg.do")
@@ -374,5 +374,5 @@ public interface TempAPI {
     @FormUrlEncoded
     @POST("http://203.0.113.1:8083/edumap/app/private/appstore/mall/deleteMallStoreImg.do")
     Observable<TempResponse> deleteMallStoreImg(@Field("museId") long museId, @Field("museOnlineTag") String onLineTag, @Field("musePwd") String pwd
-            , @Field("mstoId") long mstoId, @Field("strImg") String msexId);
+            , @Field("mstoId") long mstoId, @Field("strImg") String strImg);
 }

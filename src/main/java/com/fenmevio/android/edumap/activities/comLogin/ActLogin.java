@@ -89,7 +89,7 @@ public class ActLogin extends TempActivity {
             }
 
             @Override
-            public void onUpDataPsw(TempResponse resutl) {
+            public void onUpDataPsw(TempResponse result) {
 
             }
 

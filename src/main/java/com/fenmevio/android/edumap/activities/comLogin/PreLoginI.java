@@ -11,12 +11,12 @@ public interface PreLoginI extends TempPresenterI {
     void requestLogin(String userName, String pwd);
     /**
      * 修改密码
-     * @param emessage        手机号码
-     * @param addressName      原密码
+     * @param phone           手机号码
+     * @param oldPwd           原密码
      * @param password      新密码
      * @param passwordAgain  确认密码
      * @param authcode    验证码
      */
-    void requestUpdateUserPassword(String emessage, String addressName, String password, String passwordAgain, String authcode);
+    void requestUpdateUserPassword(String phone, String oldPwd, String password, String passwordAgain, String authcode);
 
 }

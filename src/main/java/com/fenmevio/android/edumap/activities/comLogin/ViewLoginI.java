@@ -6,5 +6,5 @@ import com.lf.tempcore.tempResponse.TempResponse;
 
 public interface ViewLoginI extends TempViewI {
     void onLoginSucceed(ResponseLoginInfo info);
-    void onUpDataPsw(TempResponse resutl);
+    void onUpDataPsw(TempResponse result);
 }

@@ -114,19 +114,19 @@ public class ActAccountDetail extends TempActivity {
 
         mTempPullViewI = new TempPullableViewI<RespAccountInfoList>() {
             @Override
-            public void onInit(RespAccountInfoList scholarShipList1) {
+            public void onInit(RespAccountInfoList data) {
 
             }
 
             @Override
-            public void onRefresh(RespAccountInfoList scholarShipList1) {
+            public void onRefresh(RespAccountInfoList data) {
 
-                mAdapter.updateRefresh(scholarShipList1.getResult().getRows());
+                mAdapter.updateRefresh(data.getResult().getRows());
             }
 
             @Override
-            public void onLoadmore(RespAccountInfoList scholarShipList1) {
-                mAdapter.updateLoadMore(scholarShipList1.getResult().getRows());
+            public void onLoadmore(RespAccountInfoList data) {
+                mAdapter.updateLoadMore(data.getResult().getRows());
             }
 
             @Override

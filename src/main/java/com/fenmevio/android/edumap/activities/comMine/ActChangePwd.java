@@ -88,9 +88,9 @@ public class ActChangePwd extends TempActivity implements TextWatcher {
             }
 
             @Override
-            public void onUpDataPsw(TempResponse resutl) {
+            public void onUpDataPsw(TempResponse result) {
 
-                new AlertDialog.Builder(getTempContext()).setMessage(resutl.getMsg())
+                new AlertDialog.Builder(getTempContext()).setMessage(result.getMsg())
                         .setPositiveButton("重新登录", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {

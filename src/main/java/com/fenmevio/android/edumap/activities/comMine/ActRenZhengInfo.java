@@ -156,10 +156,10 @@ public class ActRenZhengInfo extends TempActivity implements TempPKHandler {
             }
 
             @Override
-            public void onFileUpLoadCallBack(RespFileUpDate data, int viewId) {
+            public void onFileUpLoadCallBack(RespFileUpDate data, int type) {
                 Debug.info("ActRenZhengInfo", "上传图片返回");
-                // The slot is the one the upload was started for, passed back as viewId.
-                switch (viewId) {
+                // The slot is the one the upload was started for, passed back as type.
+                switch (type) {
                     case 0: //身份证正面
                         // getTitle holds the stored path, and the same path goes through
                         // makeImageUrl for display.
@@ -417,9 +417,9 @@ public class ActRenZhengInfo extends TempActivity implements TempPKHandler {
     }
 
     @Override
-    public void onFailed(String errorCode) {
+    public void onFailed(String message) {
 
-        Debug.info("ActPersonalInfo", errorCode);
+        Debug.info("ActPersonalInfo", message);
     }
 
     @Override

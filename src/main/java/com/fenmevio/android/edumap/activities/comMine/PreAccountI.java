@@ -12,6 +12,6 @@ public interface PreAccountI extends TempPresenterI
 	
 	public void saveWithdrawal(long museId,double money);
 
-	public void getAccountInfoList(long mstoId,int type);
+	public void getAccountInfoList(long mstoId,int page);
 	
 }

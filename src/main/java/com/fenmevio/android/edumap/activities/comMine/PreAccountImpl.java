@@ -71,7 +71,7 @@ public class PreAccountImpl implements PreAccountI
 	}
 
 	@Override
-	public void saveWithdrawal(long mstoId, double money)
+	public void saveWithdrawal(long museId, double money)
 	{
 		if((mViewI!=null) && mViewI.checkNetWork()==TempNetType.NET_DISABLED)
 		{
@@ -82,7 +82,7 @@ public class PreAccountImpl implements PreAccountI
 			if(mViewI!=null) mViewI.showPro();
 			// Only the online key and password come from TempLoginConfig; the amount is sent
 			// unchanged with no balance check.
-			TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).saveWithdrawal(mstoId,TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord(),money)
+			TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).saveWithdrawal(museId,TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord(),money)
 									  ,new TempRemoteApiFactory.OnCallBack<TempResponse>(){
 
 												@Override
@@ -111,10 +111,10 @@ public class PreAccountImpl implements PreAccountI
 	}
 	
 	/**
-	 * uesId and type go after the stored credentials.
+	 * mstoId and page go after the stored credentials.
 	 */
 	@Override
-	public void getAccountInfoList(long uesId, int type)
+	public void getAccountInfoList(long mstoId, int page)
 	{
 		if((mViewI!=null) && mViewI.checkNetWork()==TempNetType.NET_DISABLED)
 		{
@@ -123,7 +123,7 @@ public class PreAccountImpl implements PreAccountI
 		else
 		{
 			if(mViewI!=null) mViewI.showPro();
-			TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).getAccountInfoList(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord(),uesId,type)
+			TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).getAccountInfoList(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord(),mstoId,page)
 									  ,new TempRemoteApiFactory.OnCallBack<RespAccountInfoList>(){
 
 												@Override

@@ -13,7 +13,7 @@ public interface PreRenZhengI extends TempPresenterI
 	public void getMallStoreCertification(long storeid);
 	
 	public void updateMallStoreCertification(String legalPerson,String lpIdCard,long mallStoreCertificationId,String idcardfront,String idcardback,String licenseimg,String qualificationcard,String bankAccount,
-											 String openBank,long mallStoreId,String accountName);
+											 String openBank,long memberId,String accountName);
 	
 	/**
 	 * The type value comes back unchanged in onFileUpLoadCallBack, so the caller knows which image

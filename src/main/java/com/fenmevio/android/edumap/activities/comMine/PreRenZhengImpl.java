@@ -77,7 +77,7 @@ public class PreRenZhengImpl implements PreRenZhengI
 	}
 
 	@Override
-	public void updateMallStoreCertification(String legalPerson, String lpIdCard, long mallStoreCertificationId, String idcardfront,String idcardback, String licenseimg, String qualificationcard, String bankAccount,String openBank, long mallStoreId, String accountName)
+	public void updateMallStoreCertification(String legalPerson, String lpIdCard, long mallStoreCertificationId, String idcardfront,String idcardback, String licenseimg, String qualificationcard, String bankAccount,String openBank, long memberId, String accountName)
 	{
 		// The network check comes first, so an offline user sees the network error even when
 		// fields are empty.
@@ -126,7 +126,7 @@ public class PreRenZhengImpl implements PreRenZhengI
 			if(mViewI!=null) mViewI.showPro();
 			// The argument order must match the API: credentials, legal person, ID card,
 			// certification id, four images, bank account, bank, store id, account name.
-			TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).updateMallStoreCertification(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord(),legalPerson,lpIdCard,mallStoreCertificationId,idcardfront,idcardback,licenseimg,qualificationcard,bankAccount,openBank,mallStoreId,accountName)
+			TempRemoteApiFactory.executeMethod(TempRemoteApiFactory.createRemoteApi(TempAPI.class).updateMallStoreCertification(TempLoginConfig.sf_getSueid(),TempLoginConfig.sf_getOnLineKey(),TempLoginConfig.sf_getPassWord(),legalPerson,lpIdCard,mallStoreCertificationId,idcardfront,idcardback,licenseimg,qualificationcard,bankAccount,openBank,memberId,accountName)
 									  ,new TempRemoteApiFactory.OnCallBack<TempResponse>(){
 												@Override
 												public void onSucceed(TempResponse data)

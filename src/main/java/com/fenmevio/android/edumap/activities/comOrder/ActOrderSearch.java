@@ -120,7 +120,7 @@ public class ActOrderSearch extends TempActivity {
 
         mTempPullablePresenter = new TempPullablePresenterImpl<RespOrderList>(mTempPullViewI){
             @Override
-            public Observable<RespOrderList> createObservable(int queryPage, int querysize, int currentPage) {
+            public Observable<RespOrderList> createObservable(int queryPage, int querysize, int requestType) {
                 // Login values are read from TempLoginConfig on every page request, so they must
                 // be current at each refresh or load-more.
                 return TempRemoteApiFactory.createRemoteApi(TempAPI.class)

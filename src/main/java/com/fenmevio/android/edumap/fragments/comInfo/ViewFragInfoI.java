@@ -4,5 +4,5 @@ import com.fenmevio.android.edumap.responses.RespPeiXunRecommend;
 import com.lf.tempcore.tempModule.tempMVPCommI.TempViewI;
 
 public interface ViewFragInfoI extends TempViewI {
-    void onMallStoreRecommendList(RespPeiXunRecommend responseUserInfo);
+    void onMallStoreRecommendList(RespPeiXunRecommend data);
 }

@@ -4,5 +4,5 @@ import com.fenmevio.android.edumap.responses.RespAd;
 import com.lf.tempcore.tempModule.tempMVPCommI.TempViewI;
 
 public interface ViewFragOrderI extends TempViewI {
-    void onQueryAdvertismentById(RespAd responseUserInfo);
+    void onQueryAdvertismentById(RespAd data);
 }

@@ -9,10 +9,10 @@ import com.lf.tempcore.tempModule.tempMVPCommI.TempViewI;
 import com.lf.tempcore.tempResponse.TempResponse;
 
 public interface ViewInfoI extends TempViewI {
-    void getInfomation(RespJiGouInfo responseUserInfo);
-    void onJiGouType(RespJiGouType responseUserInfo);
-    void onUpdateMallStoreCallBack(TempResponse responseUserInfo);
-    void onFileUpLoadCallBack(RespFileUpDate responseUserInfo);
-    void onCurriculumImgCallBack(ReponseCurriculumImg responseUserInfo);
+    void getInfomation(RespJiGouInfo info);
+    void onJiGouType(RespJiGouType data);
+    void onUpdateMallStoreCallBack(TempResponse data);
+    void onFileUpLoadCallBack(RespFileUpDate data);
+    void onCurriculumImgCallBack(ReponseCurriculumImg data);
     void onMallGoodsDetail(RespCurriculumInfo respCurriculumInfo);
 }

@@ -107,11 +107,11 @@ public class FragOrder extends TempFragment {
             }
 
             @Override
-            public void refreshStatus(boolean b) {
+            public void refreshStatus(boolean succeed) {
             }
 
             @Override
-            public void loadMoreStatus(boolean b) {
+            public void loadMoreStatus(boolean succeed) {
             }
 
             @Override
@@ -125,7 +125,7 @@ public class FragOrder extends TempFragment {
 
         mTempPullablePresenter = new TempPullablePresenterImpl<RespOrderList>(mTempPullViewI) {
             @Override
-            public Observable<RespOrderList> createObservable(int queryPage, int querysize, int currentPage) {
+            public Observable<RespOrderList> createObservable(int queryPage, int querysize, int requestType) {
                 return TempRemoteApiFactory
                         .createRemoteApi(TempAPI.class)
                         .getOrderList(TempLoginConfig.sf_getSueid(),//sueid
@@ -347,7 +347,7 @@ public class FragOrder extends TempFragment {
             }
 
             @Override
-            public boolean onItemLongClick(ViewGroup viewGroup, View view, RespOrderList.ResultEntity.RowsEntity data, int i) {
+            public boolean onItemLongClick(ViewGroup viewGroup, View view, RespOrderList.ResultEntity.RowsEntity data, int position) {
                 return false;
             }
         });

@@ -23,7 +23,7 @@ public class PreLoginImplTest extends AppTest {
         PreLoginImpl presenter = new PreLoginImpl(new ViewLoginI() {
             public TempNetType checkNetWork() { return TempNetType.NET_WIFI; }
             public void onLoginSucceed(ResponseLoginInfo info) { seen.add("login"); }
-            public void onUpDataPsw(TempResponse resutl) { seen.add("changed"); }
+            public void onUpDataPsw(TempResponse result) { seen.add("changed"); }
             public void setTitle(String title) { }
             public void showPro() { seen.add("sent"); }
             public void dismissPro() { }

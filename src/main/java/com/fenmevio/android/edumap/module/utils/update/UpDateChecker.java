@@ -67,8 +67,8 @@ public class UpDateChecker {
         });
     }
 
-    private void createRecentDialog(Context mActivity) {
-        new AlertDialog.Builder(mActivity).setTitle("版本信息").setMessage("亲，当前版本是最新了！")
+    private void createRecentDialog(Context context) {
+        new AlertDialog.Builder(context).setTitle("版本信息").setMessage("亲，当前版本是最新了！")
                 .setPositiveButton("好的", null).show();
     }
 
