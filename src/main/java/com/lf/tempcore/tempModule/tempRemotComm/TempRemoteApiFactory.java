@@ -52,16 +52,16 @@ public class TempRemoteApiFactory {
         if (url == null || server == null || server.trim().length() == 0) {
             return url;
         }
-        int scheme = url.indexOf("://");
-        if (scheme < 0) {
+        int schemeEnd = url.indexOf("://");
+        if (schemeEnd < 0) {
             return url;
         }
         server = server.trim();
         while (server.endsWith("/")) {
             server = server.substring(0, server.length() - 1);
         }
-        int path = url.indexOf('/', scheme + 3);
-        return path < 0 ? server : server + url.substring(path);
+        int pathStart = url.indexOf('/', schemeEnd + 3);
+        return pathStart < 0 ? server : server + url.substring(pathStart);
     }
 
     private static synchronized Retrofit getRetrofit() {

@@ -104,9 +104,9 @@ public class ActUploadPicA extends TempActivity{
                 // The list is cleared and refilled rather than replaced, so it stays the same
                 // object handed to the adapter in initAdapter.
                 pics.clear();
-                for (RespMallStoreShowImg.ResultEntity s : data.getResult()) {
+                for (RespMallStoreShowImg.ResultEntity img : data.getResult()) {
                     Map<String, Object> map = new HashMap<String, Object>();
-                    map.put("img", s.getMsexUrl());
+                    map.put("img", img.getMsexUrl());
                     // Entries in pics carry type 1. Copies made for selection in doAllChoice carry
                     // type 2.
                     map.put("type", 1);
@@ -369,16 +369,16 @@ public class ActUploadPicA extends TempActivity{
     private void doDelete() {
         // The ids are joined with a trailing comma. Example: "a.jpg" and "b.jpg" give
         // "a.jpg,b.jpg,".
-        String s = "";
+        String imgNames = "";
         if (uploadPicType == 1) {// 删除机构宣传图片
             if(choiceDatas != null && choiceDatas.size() > 0) {
                 for(Map<String,Object> temp:choiceDatas) {
-                    s = s + temp.get("img") + ",";
+                    imgNames = imgNames + temp.get("img") + ",";
                 }
                 // The selection is cleared before the request is sent, so it is gone whether or
                 // not the delete succeeds.
                 choiceDatas.clear();
-                mPreUploadPicI.deleteMallStoreImg(TempLoginConfig.sf_getMuseStoreId(), s);
+                mPreUploadPicI.deleteMallStoreImg(TempLoginConfig.sf_getMuseStoreId(), imgNames);
                 refreshAdapter();
             } else {
                 showToast("请选择要删除的图片");
@@ -386,10 +386,10 @@ public class ActUploadPicA extends TempActivity{
         } else if (uploadPicType == 2) {// 删除机构展示图片
             if(choiceDatas != null && choiceDatas.size() > 0) {
                 for(Map<String,Object> temp:choiceDatas) {
-                    s = s + temp.get("img") + ",";
+                    imgNames = imgNames + temp.get("img") + ",";
                 }
                 choiceDatas.clear();
-                mPreUploadPicI.deleteMallStoreShowImg(TempLoginConfig.sf_getMuseStoreId(), s);
+                mPreUploadPicI.deleteMallStoreShowImg(TempLoginConfig.sf_getMuseStoreId(), imgNames);
                 refreshAdapter();
             } else {
                 showToast("请选择要删除的图片");

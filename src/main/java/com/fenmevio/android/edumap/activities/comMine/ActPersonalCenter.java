@@ -135,8 +135,8 @@ public class ActPersonalCenter extends TempActivity implements TempPKHandler {
                 }
                 // setText does not keep the cursor at the end, so it is moved there again after
                 // the reload.
-                Editable able = et_nickname.getText();
-                Selection.setSelection(able, able.length());
+                Editable nickname = et_nickname.getText();
+                Selection.setSelection(nickname, nickname.length());
             }
 
             @Override

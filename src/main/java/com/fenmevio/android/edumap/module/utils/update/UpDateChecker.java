@@ -116,17 +116,17 @@ public class UpDateChecker {
     }
 
     public static String getAppVersionName(Context context) {
-        String versionCodeName="0";
+        String versionName="0";
         try {
             // 获取软件版本名，对应AndroidManifest.xml下android:versionName
             PackageManager pm = context.getPackageManager();
             PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-            versionCodeName = pi.versionName;
-            Debug.error("versionCode=" + versionCodeName);
+            versionName = pi.versionName;
+            Debug.error("versionCode=" + versionName);
         } catch (Exception e) {
             Log.e("VersionInfo", "Exception", e);
         }
-        return versionCodeName;
+        return versionName;
     }
 
 }
