@@ -23,8 +23,7 @@ public class AccountInfoListAdapter extends RecyclerView.Adapter<AccountInfoList
     @Override
     public AccountInfoListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_account_detail, null);
-        AccountInfoListViewHolder holder = new AccountInfoListViewHolder(view);
-        return holder;
+        return new AccountInfoListViewHolder(view);
     }
 
     @Override

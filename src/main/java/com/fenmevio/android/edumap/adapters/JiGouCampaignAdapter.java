@@ -29,8 +29,7 @@ public class JiGouCampaignAdapter extends RecyclerView.Adapter<CampaignViewHolde
         // Passing parent and false keeps the parent's layout params without attaching the view
         // yet.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_campaign, parent, false);
-        CampaignViewHolder viewHolder = new CampaignViewHolder(view);
-        return viewHolder;
+        return new CampaignViewHolder(view);
 
     }
 

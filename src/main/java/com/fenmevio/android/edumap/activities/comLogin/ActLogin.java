@@ -141,7 +141,7 @@ public class ActLogin extends TempActivity {
                 break;
             case R.id.forgetPwd:
                 //忘记密码
-                startActivity(new Intent(this, com.fenmevio.android.edumap.activities.comLogin.ActForgetPwdA.class));
+                startActivity(new Intent(this, ActForgetPwdA.class));
                 break;
             case R.id.login:
                 //登陆

@@ -69,7 +69,7 @@ public class ActAccount extends TempActivity {
 
             @Override
             public void onGetMstoEpurse(RespYuE data) {
-                money = Double.valueOf(String.valueOf(data.getResult().getMstoEpurse()));
+                money = data.getResult().getMstoEpurse();
                 openBank = data.getResult().getOpenBank();
                 bankAccount = data.getResult().getBankAccount();
                 tv_money.setText(data.getResult().getMstoEpurse() + "");
@@ -142,7 +142,7 @@ public class ActAccount extends TempActivity {
                 startActivity(new Intent(this, ActAccountDetail.class));
                 break;
             case R.id.withdraw:
-                if(Integer.valueOf((int)money)<1000){
+                if((int)money<1000){
                     showToast("余额不足，暂不能提现");
                 }else {
                     Intent intent=new Intent();

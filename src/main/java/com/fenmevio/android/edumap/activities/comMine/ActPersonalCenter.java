@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.fenmevio.android.edumap.R;
 import com.fenmevio.android.edumap.app.MainApplication;
 import com.fenmevio.android.edumap.config.URIConfig;
+import com.fenmevio.android.edumap.fragments.comMine.PreMineI;
 import com.fenmevio.android.edumap.fragments.comMine.PreMineImpl;
 import com.fenmevio.android.edumap.fragments.comMine.ViewMineI;
 import com.fenmevio.android.edumap.responses.RespFileUpDate;
@@ -59,7 +60,7 @@ public class ActPersonalCenter extends TempActivity implements TempPKHandler {
     @Bind(R.id.authStatus)
     TextView tv_authStatus;
 
-    private com.fenmevio.android.edumap.fragments.comMine.PreMineI mPreMineI;
+    private PreMineI mPreMineI;
     private ViewMineI mViewMineI;
     private TempPKParams params;
 
@@ -260,7 +261,7 @@ public class ActPersonalCenter extends TempActivity implements TempPKHandler {
     private void initDialog() {
         // Each tap builds a new dialog and replaces the stored reference.
         mDialog = new BottomSheetDialog(this);
-        View view = getLayoutInflater().inflate(com.fenmevio.android.edumap.R.layout.temp_photo_pk_layout, null);
+        View view = getLayoutInflater().inflate(R.layout.temp_photo_pk_layout, null);
         mDialog.contentView(view).cancelable(true).canceledOnTouchOutside(true).show();
         view.findViewById(R.id.pop_quit_layout).setOnClickListener(clickListener);
         view.findViewById(R.id.pop_take_pic_layout).setOnClickListener(clickListener);

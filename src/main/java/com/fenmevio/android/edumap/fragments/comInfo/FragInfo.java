@@ -327,7 +327,7 @@ public class FragInfo extends TempFragment implements TempPKHandler {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         RespJiGouType.ResultEntity type = typeDatas.get(which);
-                        mstoTypeOne = (int) type.getMstyId();
+                        mstoTypeOne = type.getMstyId();
                         tv_type.setText(type.getMstyName());
                     }
                 }).show();

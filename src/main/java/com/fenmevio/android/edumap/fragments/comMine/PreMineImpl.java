@@ -34,8 +34,8 @@ public class PreMineImpl implements PreMineI {
                 , new TempRemoteApiFactory.OnCallBack<RespMemberInfo>() {
             @Override
             public void onCompleted() {
-                if (PreMineImpl.this.mViewI != null) {
-                    PreMineImpl.this.mViewI.dismissPro();
+                if (mViewI != null) {
+                    mViewI.dismissPro();
                 }
             }
 
