@@ -16,8 +16,8 @@ class AccountInfoListViewHolder extends RecyclerView.ViewHolder {
 
     public AccountInfoListViewHolder(View itemView) {
         super(itemView);
-        tv_date = (TextView) itemView.findViewById(R.id.date);
-        tv_name = (TextView) itemView.findViewById(R.id.name);
-        tv_money = (TextView) itemView.findViewById(R.id.money);
+        tv_date = itemView.findViewById(R.id.date);
+        tv_name = itemView.findViewById(R.id.name);
+        tv_money = itemView.findViewById(R.id.money);
     }
 }

@@ -2,7 +2,6 @@ package com.fenmevio.android.edumap.adapters;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.fenmevio.android.edumap.R;
 import com.fenmevio.android.edumap.responses.RespAccountInfoList;
@@ -25,9 +24,9 @@ public class ActAccountListAdapter extends TempListAdapter<RespAccountInfoList.R
 
     @Override
     protected void initHolder(int position, View v, AccountListViewHolder holder) {
-        holder.tv_date = (TextView) v.findViewById(R.id.date);
-        holder.tv_name = (TextView) v.findViewById(R.id.name);
-        holder.tv_money = (TextView) v.findViewById(R.id.money);
+        holder.tv_date = v.findViewById(R.id.date);
+        holder.tv_name = v.findViewById(R.id.name);
+        holder.tv_money = v.findViewById(R.id.money);
     }
 
     @Override

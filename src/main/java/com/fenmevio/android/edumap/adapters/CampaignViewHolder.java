@@ -14,6 +14,6 @@ class CampaignViewHolder extends RecyclerView.ViewHolder {
 
     public CampaignViewHolder(View itemView) {
         super(itemView);
-        iv_campaignPic = (ImageView) itemView.findViewById(R.id.campaignPic);
+        iv_campaignPic = itemView.findViewById(R.id.campaignPic);
     }
 }

@@ -30,7 +30,7 @@ public class CurriculumTypeAdapter extends TempListAdapter<RespCurriculumType.Re
     protected void initHolder(int position, View v, curriculumViewHolder holder) {
         // The row layout must contain a TextView with the id typeName; JiGoTypeAdapter looks up
         // the same id.
-        holder.tv_typeName = (TextView) v.findViewById(R.id.typeName);
+        holder.tv_typeName = v.findViewById(R.id.typeName);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.fenmevio.android.edumap.R;
 import com.fenmevio.android.edumap.config.URIConfig;
@@ -48,7 +47,7 @@ public class GVAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.ad_gv_pic, parent, false);
             holder = new GVViewHolder();
-            holder.iv_uploadPic = (ImageView) convertView.findViewById(R.id.uploadPic);
+            holder.iv_uploadPic = convertView.findViewById(R.id.uploadPic);
             convertView.setTag(holder);
         } else {
             holder = (GVViewHolder) convertView.getTag();

@@ -26,7 +26,7 @@ public class JiGoTypeAdapter  extends TempListAdapter<RespJiGouType.ResultEntity
     @Override
     protected void initHolder(int position, View v, JiGouViewHolder holder) {
         // The row layout passed to the constructor must contain a TextView with the id typeName.
-        holder.tv_typeName = (TextView) v.findViewById(R.id.typeName);
+        holder.tv_typeName = v.findViewById(R.id.typeName);
     }
 
     @Override

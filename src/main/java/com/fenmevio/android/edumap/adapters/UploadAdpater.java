@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.fenmevio.android.edumap.R;
 import com.fenmevio.android.edumap.config.URIConfig;
@@ -55,8 +54,8 @@ public class UploadAdpater extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.ad_upload_pic, parent, false);
             holder = new UploadViewHolder();
-            holder.iv_uploadPic = (ImageView) convertView.findViewById(R.id.uploadPic);
-            holder.iv_choicePic = (ImageView) convertView.findViewById(R.id.choicePic);
+            holder.iv_uploadPic = convertView.findViewById(R.id.uploadPic);
+            holder.iv_choicePic = convertView.findViewById(R.id.choicePic);
             convertView.setTag(holder);
         } else {
             holder = (UploadViewHolder) convertView.getTag();

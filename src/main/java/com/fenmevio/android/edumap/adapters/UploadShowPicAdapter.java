@@ -2,7 +2,6 @@ package com.fenmevio.android.edumap.adapters;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.fenmevio.android.edumap.R;
 import com.fenmevio.android.edumap.config.URIConfig;
@@ -31,10 +30,10 @@ public class UploadShowPicAdapter extends TempListAdapter<RespMallStoreShowImg.R
 
     @Override
     protected void initHolder(int position, View v, UploadShowPicViewHolder holder) {
-        holder.iv_uploadPic = (ImageView) v.findViewById(R.id.uploadPic);
+        holder.iv_uploadPic = v.findViewById(R.id.uploadPic);
         // The choice mark view is looked up but not changed in this adapter, so it keeps the
         // visibility set in the layout.
-        holder.iv_choicePic = (ImageView) v.findViewById(R.id.choicePic);
+        holder.iv_choicePic = v.findViewById(R.id.choicePic);
 
     }
 

@@ -21,7 +21,7 @@ public class ActWithdrawSucceed extends TempActivity {
 
     @Override
     protected void findViews() {
-        btn_confirm = (Button) findViewById(R.id.confirm);
+        btn_confirm = findViewById(R.id.confirm);
     }
 
     @Override

@@ -44,9 +44,9 @@ public class ActWeb extends TempActivity {
         Intent intent = getIntent();
         String title = intent.getStringExtra("search_type");
         String url = intent.getStringExtra("search_key");
-        Toolbar toolbarTop = (Toolbar) findViewById(R.id.toolbar_top);
+        Toolbar toolbarTop = findViewById(R.id.toolbar_top);
         toolbarTop.setNavigationIcon(R.mipmap.body_actionbar_back_icon_transparent);
-        TextView mTitle = (TextView) toolbarTop.findViewById(R.id.toolbar_title);
+        TextView mTitle = toolbarTop.findViewById(R.id.toolbar_title);
         mTitle.setText(title);
         // The helper is created only once, so if findViews runs again the page is not reloaded.
         if (mHelper == null) {

@@ -24,8 +24,8 @@ public class ActGuide extends TempActivity {
 
     @Override
     protected void findViews() {
-        iv_guide = (ImageView) findViewById(R.id.guide_pic);
-        btn_enter = (Button) findViewById(R.id.guide_enter);
+        iv_guide = findViewById(R.id.guide_pic);
+        btn_enter = findViewById(R.id.guide_enter);
     }
 
     @Override

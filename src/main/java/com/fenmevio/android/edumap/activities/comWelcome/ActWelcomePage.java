@@ -33,7 +33,7 @@ public class ActWelcomePage extends Activity {
         // passed before.
         count = TempLoginConfig.sf_getFristIn();
 
-        act_welcome_pic = (ImageView) findViewById(R.id.act_welcome_pic);
+        act_welcome_pic = findViewById(R.id.act_welcome_pic);
         act_welcome_pic.setImageResource(R.mipmap.ye1);
 
 

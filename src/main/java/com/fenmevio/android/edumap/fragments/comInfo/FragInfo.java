@@ -97,22 +97,22 @@ public class FragInfo extends TempFragment implements TempPKHandler {
     @Override
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.a_info, null);
-        iv_logo = (ImageView) rootView.findViewById(R.id.logo);
-        et_name = (EditText) rootView.findViewById(R.id.storeName);
-        et_simpleName = (EditText) rootView.findViewById(R.id.simpleName);
-        tv_type = (TextView) rootView.findViewById(R.id.storeType);
-        et_address = (EditText) rootView.findViewById(R.id.address);
-        et_phone = (EditText) rootView.findViewById(R.id.phone);
-        et_telephone = (EditText) rootView.findViewById(R.id.telephone);
-        et_openTime = (EditText) rootView.findViewById(R.id.openTime);
-        et_closeTime = (EditText) rootView.findViewById(R.id.closeTime);
-        et_website = (EditText) rootView.findViewById(R.id.website);
-        et_qq = (EditText) rootView.findViewById(R.id.qq);
-        et_content = (EditText) rootView.findViewById(R.id.content);
-        rv_campaign = (RecyclerView) rootView.findViewById(R.id.campaignList);
-        tv_promoPic = (TextView) rootView.findViewById(R.id.promoPic);
-        tv_showPic = (TextView) rootView.findViewById(R.id.showPic);
-        btn_save = (Button) rootView.findViewById(R.id.save);
+        iv_logo = rootView.findViewById(R.id.logo);
+        et_name = rootView.findViewById(R.id.storeName);
+        et_simpleName = rootView.findViewById(R.id.simpleName);
+        tv_type = rootView.findViewById(R.id.storeType);
+        et_address = rootView.findViewById(R.id.address);
+        et_phone = rootView.findViewById(R.id.phone);
+        et_telephone = rootView.findViewById(R.id.telephone);
+        et_openTime = rootView.findViewById(R.id.openTime);
+        et_closeTime = rootView.findViewById(R.id.closeTime);
+        et_website = rootView.findViewById(R.id.website);
+        et_qq = rootView.findViewById(R.id.qq);
+        et_content = rootView.findViewById(R.id.content);
+        rv_campaign = rootView.findViewById(R.id.campaignList);
+        tv_promoPic = rootView.findViewById(R.id.promoPic);
+        tv_showPic = rootView.findViewById(R.id.showPic);
+        btn_save = rootView.findViewById(R.id.save);
         return rootView;
     }
 

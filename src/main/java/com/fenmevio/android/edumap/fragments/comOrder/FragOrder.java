@@ -182,7 +182,7 @@ public class FragOrder extends TempFragment {
         final Calendar mCalendar = Calendar.getInstance();
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_choose_date_layout, null);
-        final DatePicker datePicker = (DatePicker) view.findViewById(R.id.pop_choose_date_datepicker);
+        final DatePicker datePicker = view.findViewById(R.id.pop_choose_date_datepicker);
         view.findViewById(R.id.pop_choose_date_quit).setOnClickListener(clickListener);
         // Caps the picker at the current moment so no future date can be chosen.
         datePicker.setMaxDate(mCalendar.getTimeInMillis());//设置最大日期
