@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 19: the test screen shows act_test_layout. */
+/** The test screen shows act_test_layout. */
 public class ActTestTest extends AppTest {
 
     @Test

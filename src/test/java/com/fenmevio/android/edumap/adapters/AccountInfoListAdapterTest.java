@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 20: account rows, the date shown once per run of equal dates. */
+/** Account rows, the date shown once per run of equal dates. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoListAdapterTest {
 

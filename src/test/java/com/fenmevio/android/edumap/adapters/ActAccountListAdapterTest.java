@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 20: account rows, each with its own date. */
+/** Account rows, each with its own date. */
 @RunWith(RobolectricTestRunner.class)
 public class ActAccountListAdapterTest {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-/** Job 20: course type rows. */
+/** Course type rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumTypeAdapterTest {
 

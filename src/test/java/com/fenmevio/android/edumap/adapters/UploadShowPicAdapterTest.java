@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 20: display pictures, each row showing its picture from the server. */
+/** Display pictures, each row showing its picture from the server. */
 public class UploadShowPicAdapterTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: home tabs. */
+/** Home tabs. */
 public class ActHomeTest extends AppTest {
 
     private static int icon(ActHome home, int id) {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: advertisement lookup. */
+/** Advertisement lookup. */
 public class PreHomeImplTest extends AppTest {
 
     @Test

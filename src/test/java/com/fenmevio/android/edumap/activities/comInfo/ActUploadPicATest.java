@@ -17,7 +17,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: promo and display pictures. */
+/** Promo and display pictures. */
 public class ActUploadPicATest extends AppTest {
 
     @Test

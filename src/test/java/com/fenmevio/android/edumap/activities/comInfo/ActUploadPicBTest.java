@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: upload pictures. */
+/** Upload pictures. */
 public class ActUploadPicBTest extends AppTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 18: course calls, each through the server and back to ViewCurriculumI. */
+/** Course calls, each through the server and back to ViewCurriculumI. */
 public class PreCurriculumImplTest extends AppTest {
     private final CourseView view = new CourseView();
     private final PreCurriculumImpl pre = new PreCurriculumImpl(view);

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: forgot password, through ActForgetPwdA, B and C. */
+/** Forgot password, through ActForgetPwdA, B and C. */
 public class ActForgetPwdATest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: log in. */
+/** Log in. */
 public class ActLoginTest extends AppTest {
 
     @Test

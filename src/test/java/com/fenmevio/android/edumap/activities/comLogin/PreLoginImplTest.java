@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The checks of the change-password request (job 15) before anything is sent. */
+/** The checks of the change-password request before anything is sent. */
 public class PreLoginImplTest extends AppTest {
 
     @Test

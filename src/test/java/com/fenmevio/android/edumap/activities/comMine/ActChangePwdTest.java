@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: change password. */
+/** Change password. */
 public class ActChangePwdTest extends AppTest {
 
     /** Logs in, opens the screen, fills the passwords and the phone and has a code sent. */

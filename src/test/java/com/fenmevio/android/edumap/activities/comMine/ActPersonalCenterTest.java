@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the personal center, reached from the mine tab. */
+/** The personal center, reached from the mine tab. */
 public class ActPersonalCenterTest extends AppTest {
 
     @Test

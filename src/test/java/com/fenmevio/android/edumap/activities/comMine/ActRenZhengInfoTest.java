@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: certification. */
+/** Certification. */
 public class ActRenZhengInfoTest extends AppTest {
 
     @Test

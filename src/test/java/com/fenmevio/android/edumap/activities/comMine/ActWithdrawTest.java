@@ -12,7 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 14's checks: an amount over the balance or an empty one is refused on the spot; the whole
+ * The withdraw checks: an amount over the balance or an empty one is refused on the spot; the whole
  * balance may be withdrawn; an unreachable server is reported.
  */
 public class ActWithdrawTest extends AppTest {

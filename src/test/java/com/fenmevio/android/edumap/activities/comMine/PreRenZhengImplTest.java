@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13's checks: each empty field of a certification stops the submit with its own message, in order; offline comes first. */
+/** The certification checks: each empty field stops the submit with its own message, in order; offline comes first. */
 public class PreRenZhengImplTest extends AppTest {
 
     /** legalPerson, lpIdCard, four pictures, bankAccount, openBank, accountName, as PreRenZhengImpl checks them. */

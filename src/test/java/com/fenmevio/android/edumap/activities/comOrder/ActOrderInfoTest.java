@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the details of one order. */
+/** The details of one order. */
 public class ActOrderInfoTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: web page. */
+/** Web page. */
 public class ActWebTest extends AppTest {
 
     /** Opens the page as the app does and returns the URL its WebView loaded. */

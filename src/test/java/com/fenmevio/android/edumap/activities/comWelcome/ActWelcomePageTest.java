@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: launch. */
+/** Launch. */
 public class ActWelcomePageTest extends AppTest {
 
     /** Launches the welcome page and lets its 3 s pass; returns the screen it opened. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: institution info on the home's first page. */
+/** Institution info on the home's first page. */
 public class FragInfoTest extends AppTest {
 
     @Test

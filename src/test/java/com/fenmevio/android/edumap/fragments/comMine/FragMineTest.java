@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the mine tab. */
+/** The mine tab. */
 public class FragMineTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the orders tab, its paging and its date search. */
+/** The orders tab, its paging and its date search. */
 public class FragOrderTest extends AppTest {
     /** The seed's orders, newest first. */
     private static final List<Long> PAGE_1 = Arrays.asList(3002L, 3001L, 3003L, 3005L, 3004L, 3006L, 3007L, 3009L, 3008L, 3010L);

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: update check on ActHome, and the download it starts. */
+/** Update check on ActHome, and the download it starts. */
 public class UpDateCheckerTest extends AppTest {
 
     @Test
